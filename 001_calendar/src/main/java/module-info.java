@@ -4,6 +4,7 @@
 module com.miterix.calendar {
     requires java.base;
     exports com.miterix.calendar;
+    exports com.miterix.calendar.api;
 
     uses java.util.StringTokenizer;
     uses java.util.Scanner;
