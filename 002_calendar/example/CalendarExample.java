@@ -80,6 +80,8 @@ public class CalendarExample {
                 System.out.println(fields[0] + ": not a number (" + e.getMessage() + ")");
             } catch (UnsupportedOperationException e) {
                 System.out.println(fields[0] + ": a time takes 2, 3 or 5 numbers");
+            } catch (ArrayIndexOutOfBoundsException e) {
+                System.out.println(fields[0] + ": a line takes 7 fields");
             }
         }
     }
