@@ -63,9 +63,10 @@ public class Utils {
     }
 
     private static Calendar createAt(int hour) {
-        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar now = Calendar.getInstance();
+        int currentYear = now.get(Calendar.YEAR);
+        int currentMonth = now.get(Calendar.MONTH);
+        int currentDay = now.get(Calendar.DAY_OF_MONTH);
 
         return new Calendar.Builder()
                 .setDate(currentYear, currentMonth, currentDay)
@@ -74,9 +75,10 @@ public class Utils {
     }
 
     private static Calendar createToday(int hour, int min) {
-        int myYear = Calendar.getInstance().get(Calendar.YEAR);
-        int myMonth = Calendar.getInstance().get(Calendar.MONTH);
-        int myDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar now = Calendar.getInstance();
+        int myYear = now.get(Calendar.YEAR);
+        int myMonth = now.get(Calendar.MONTH);
+        int myDay = now.get(Calendar.DAY_OF_MONTH);
 
         return new Calendar.Builder()
                 .setDate(myYear, myMonth, myDay)
@@ -89,8 +91,9 @@ public class Utils {
      * into the next month.
      */
     private static Calendar createInCurrentMonth(int hour, int min, int day) {
-        int myYear = Calendar.getInstance().get(Calendar.YEAR);
-        int myMonth = Calendar.getInstance().get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance();
+        int myYear = now.get(Calendar.YEAR);
+        int myMonth = now.get(Calendar.MONTH);
 
         return new Calendar.Builder()
                 .setDate(myYear, myMonth, day)

@@ -44,23 +44,21 @@ public class Utils {
         }
     }
 
-    /**
-     * Each Calendar.getInstance call reads the clock separately, so a midnight rollover can mix
-     * dates.
-     */
     private static Calendar createToday(int hour,int min){
 
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH);
-        int day = Calendar.getInstance().get(Calendar.DATE);
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
+        int day = now.get(Calendar.DATE);
 
         return new Calendar.Builder().setDate(year,month,day).setTimeOfDay(hour,min,0).build();
     }
 
     private static Calendar createInCurrentMonth(int hour,int min,int day){
 
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
 
         return new Calendar.Builder().setDate(year,month,day).setTimeOfDay(hour,min,0).build();
     }

@@ -54,9 +54,10 @@ public class Utils {
     }
 
     private static Calendar createAt(int hour){
-        int year  = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH);
-        int day   = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar now = Calendar.getInstance();
+        int year  = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
+        int day   = now.get(Calendar.DAY_OF_MONTH);
         return new Calendar.Builder()
                 .setDate(year, month, day)
                 .setTimeOfDay(hour, 0,0)
@@ -64,9 +65,10 @@ public class Utils {
     }
 
     private static Calendar createToday(int hour, int min){
-        int year  = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH);
-        int day   = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar now = Calendar.getInstance();
+        int year  = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
+        int day   = now.get(Calendar.DAY_OF_MONTH);
         return new Calendar.Builder()
                 .setDate(year, month, day)
                 .setTimeOfDay(hour, min,0)
@@ -74,8 +76,9 @@ public class Utils {
     }
 
     private static Calendar createInCurrentMonth(int hour, int min, int day){
-        int year  = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance();
+        int year  = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
         return new Calendar.Builder()
                 .setDate(year, month, day)
                 .setTimeOfDay(hour, min,0)
