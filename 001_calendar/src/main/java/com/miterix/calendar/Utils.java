@@ -6,9 +6,9 @@ import java.util.StringTokenizer;
 public class Utils {
 
     //Convert the line given by the user in a readable interpretation
-    public static int[] lineToTime(String timeToString) {
+    public static int[] lineToTime(String line) {
 
-        StringTokenizer st = new StringTokenizer(timeToString);
+        StringTokenizer st = new StringTokenizer(line);
 
         int[] timeInt = new int[st.countTokens()];
 
