@@ -25,7 +25,7 @@ public interface Event {
     }
 
     default boolean isPast(){
-        return this.getCalendar().before((Calendar.getInstance()));
+        return this.getCalendar().before(Calendar.getInstance());
     }
 
     default boolean before(Event e){
